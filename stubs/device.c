@@ -16,7 +16,7 @@ jint Agent_OnLoad(JavaVM *vm, char *options, void *reserved) { return 0; }
 static jint put(JNIEnv *e, jbyteArray bytes, jint offset, jint min, jint max, const void *s, jint n) {
 	if (!bytes) return (*e)->ThrowNew(e, (*e)->FindClass(e, "java/lang/NullPointerException"), NULL), -1;
 	jint length = (*e)->GetArrayLength(e, bytes);
-	if (offset < 0 || length - offset < min || max && length > max)
+	if (offset < 0 || length - offset < min || (max && length > max))
 		return (*e)->ThrowNew(e, (*e)->FindClass(e, "java/lang/IllegalArgumentException"), NULL), -1;
 	if (n > length - offset) n = length - offset;
 	(*e)->SetByteArrayRegion(e, bytes, offset, n, s);
